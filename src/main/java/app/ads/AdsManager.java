@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import ads.AdsRequest;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.solrovex.skyblocksmod2.MainActivity;
+
+import functions.OneArgFunction;
+import interstitial.InterstitialHandle;
+import runtime.RuntimeChecks;
+
+/**
+ * The holders must be assigned before any load or show call. A null holder ends in
+ * throwUninitialized.
+ */
+public final class AdsManager {
+	public static InterstitialAdHolder interstitialAd;
+	public static RewardedAdHolder rewardedAd;
+	public static final AdsRequest adRequest;
+
+	public static void loadInterstitial(Context context) {
+		RuntimeChecks.checkParameter("context", context);
+
+		InterstitialAdHolder mInterstitialAd = interstitialAd;
+		if (mInterstitialAd != null) {
+			AdsRequest request = adRequest;
+			RuntimeChecks.checkParameter("adRequest", request);
+			// The show callback is attached here only if an ad is already held when load is
+			// called.
+			InterstitialHandle.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, mInterstitialAd.loadCallback);
+			InterstitialHandle handle = mInterstitialAd.interstitialAd;
+			if (handle != null)
+				handle.setContentCallback(mInterstitialAd.showCallback);
+		} else {
+			RuntimeChecks.throwUninitialized("mInterstitialAd");
+			throw null;
+		}
+	}
+
+	/**
+	 * Shows only an ad that is already held. With none loaded, it just logs and returns.
+	 */
+	public static void showInterstitial(MainActivity activityContext) {
+		RuntimeChecks.checkParameter("activityContext", activityContext);
+
+		InterstitialAdHolder mInterstitialAd = interstitialAd;
+		if (mInterstitialAd != null) {
+			InterstitialHandle handle = mInterstitialAd.interstitialAd;
+			if (handle != null) {
+				handle.show(activityContext);
+			} else {
+				Log.d("ADS_INTERSTITIAL", "The interstitial ad wasn't ready yet.");
+			}
+		} else {
+			RuntimeChecks.throwUninitialized("mInterstitialAd");
+			throw null;
+		}
+	}
+
+	public static void loadNativeAd(Context context, OneArgFunction forNativeAdCallback, TemplateView view,
+			CircularProgressBar progressBar) {
+		RuntimeChecks.checkParameter("forNativeAdCallback", forNativeAdCallback);
+
+		// Every call builds a new loader, which hides the template and shows the progress bar
+		// again.
+		NativeAdLoader interstitialAd = new NativeAdLoader(context, forNativeAdCallback, view, progressBar);
+		AdsRequest adRequest2 = adRequest;
+		RuntimeChecks.checkParameter("adRequest", adRequest2);
+		interstitialAd.adLoader.loadAd(adRequest2);
+	}
+
+	static {
+		AdsRequest.Builder builder = new AdsRequest.Builder();
+		adRequest = new AdsRequest(builder);
+	}
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import com.solrovex.skyblocksmod2.DownloadFragment;
+
+/**
+ * Whichever button uses this listener, the dialog is simply cancelled.
+ */
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+	@Override // android.content.DialogInterface.OnClickListener
+	public final void onClick(DialogInterface dialog, int which) {
+		int initialValue = DownloadFragment.INITIAL_VALUE;
+		dialog.cancel();
+	}
+}

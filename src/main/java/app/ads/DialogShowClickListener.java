@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.solrovex.skyblocksmod2.DownloadFragment;
+
+/**
+ * Every click shows the same dialog instance given at construction; it is never rebuilt.
+ */
+public final class DialogShowClickListener implements View.OnClickListener {
+	public final AlertDialog dialog;
+
+	public DialogShowClickListener(AlertDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override // android.view.View.OnClickListener
+	public final void onClick(View v) {
+		Dialog dialog = this.dialog;
+		int initialValue = DownloadFragment.INITIAL_VALUE;
+		dialog.show();
+	}
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import ads.RewardListener;
+
+import com.solrovex.skyblocksmod2.DownloadActivity;
+import com.solrovex.skyblocksmod2.DownloadFragment;
+
+import internal.RewardData;
+import runtime.RuntimeChecks;
+
+public final class DownloadRewardListener implements RewardListener {
+	public final DownloadFragment fragment;
+
+	/**
+	 * Earning the reward is this listener's only path to DownloadActivity, started through the
+	 * fragment's R method.
+	 */
+	@Override
+	public final void onRewardEarned(RewardData rewardItem) {
+		DownloadFragment fragment = this.fragment;
+		int initialValue = DownloadFragment.INITIAL_VALUE;
+		RuntimeChecks.checkParameter("this$0", fragment);
+
+		Log.d("ADS_REWARDED", "User earned the reward.");
+		fragment.R(new Intent(fragment.N(), DownloadActivity.class));
+	}
+
+	public DownloadRewardListener(DownloadFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.solrovex.sky.blocks.R;
+import com.solrovex.skyblocksmod2.MainActivity;
+
+import runtime.RuntimeChecks;
+
+public final class DrawerDownloadMenuListener implements MenuItem.OnMenuItemClickListener {
+	public final MainActivity activity;
+	public final DrawerLayout drawerLayout;
+
+	@Override // android.view.MenuItem.OnMenuItemClickListener
+	public final boolean onMenuItemClick(MenuItem it) {
+		DrawerLayout drawerLayout = this.drawerLayout;
+		MainActivity activity = this.activity;
+		int defaultMode = MainActivity.DEFAULT_MODE;
+		// A null captured field or item throws here, so the drawer and the navigation are never
+		// touched.
+		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
+		RuntimeChecks.checkParameter("this$0", activity);
+		RuntimeChecks.checkParameter("it", it);
+
+		// Same order as the other drawer items. The download id goes through
+		// navigateAfterInterstitial, and true consumes the click.
+		drawerLayout.d(false);
+		activity.navigateAfterInterstitial(R.id.nav_download);
+		return true;
+	}
+
+	public DrawerDownloadMenuListener(DrawerLayout drawerLayout, MainActivity activity) {
+		this.drawerLayout = drawerLayout;
+		this.activity = activity;
+	}
+}

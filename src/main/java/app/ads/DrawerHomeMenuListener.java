@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.solrovex.sky.blocks.R;
+import com.solrovex.skyblocksmod2.MainActivity;
+
+import runtime.RuntimeChecks;
+
+public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickListener {
+	public final DrawerLayout drawerLayout;
+	public final MainActivity activity;
+
+	public DrawerHomeMenuListener(DrawerLayout drawerLayout, MainActivity activity) {
+		this.drawerLayout = drawerLayout;
+		this.activity = activity;
+	}
+
+	@Override // android.view.MenuItem.OnMenuItemClickListener
+	public final boolean onMenuItemClick(MenuItem it) {
+		DrawerLayout drawerLayout = this.drawerLayout;
+		MainActivity activity = this.activity;
+		int defaultMode = MainActivity.DEFAULT_MODE;
+		// The captured fields and the item are null-checked first, so a null item throws before
+		// the drawer's d(false) runs.
+		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
+		RuntimeChecks.checkParameter("this$0", activity);
+		RuntimeChecks.checkParameter("it", it);
+
+		// Navigation to the home id goes through navigateAfterInterstitial. Returning true marks
+		// the click as handled.
+		drawerLayout.d(false);
+		activity.navigateAfterInterstitial(R.id.nav_home);
+		return true;
+	}
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.solrovex.sky.blocks.R;
+import com.solrovex.skyblocksmod2.MainActivity;
+
+import runtime.RuntimeChecks;
+
+public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItemClickListener {
+	public final DrawerLayout drawerLayout;
+	public final MainActivity activity;
+
+	@Override // android.view.MenuItem.OnMenuItemClickListener
+	public final boolean onMenuItemClick(MenuItem it) {
+		DrawerLayout drawerLayout = this.drawerLayout;
+		MainActivity activity = this.activity;
+		int defaultMode = MainActivity.DEFAULT_MODE;
+		// Same checks as the other drawer listeners. Any null argument throws before the drawer is
+		// touched.
+		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
+		RuntimeChecks.checkParameter("this$0", activity);
+		RuntimeChecks.checkParameter("it", it);
+
+		// d(false) runs before navigation. Instructions is reached through
+		// navigateAfterInterstitial, and true consumes the click.
+		drawerLayout.d(false);
+		activity.navigateAfterInterstitial(R.id.nav_instructions);
+		return true;
+	}
+
+	public DrawerInstructionsMenuListener(DrawerLayout drawerLayout, MainActivity activity) {
+		this.drawerLayout = drawerLayout;
+		this.activity = activity;
+	}
+}

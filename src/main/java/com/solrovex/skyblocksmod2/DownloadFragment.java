@@ -1,0 +1,124 @@
+package com.solrovex.skyblocksmod2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.AdsManager;
+import app.ads.DialogCancelListener;
+import app.ads.DialogShowClickListener;
+import app.ads.DownloadDialogClickListener;
+import app.ads.DownloadRewardListener;
+import app.ads.RewardedAdHolder;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.solrovex.sky.blocks.R;
+
+import d6.l_2;
+
+import e6.h_2;
+import e6.i_2;
+
+import java.util.LinkedHashMap;
+
+import k2.e_2;
+
+import v5.g_2;
+
+import y2.b_2;
+
+/**
+ * The download button opens a confirmation dialog. A rewarded-ad load and a native-ad load start
+ * each time the view is created.
+ */
+public final class DownloadFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    public final AdDestroyHandler adDestroyHandler = new AdDestroyHandler();
+    public final DownloadRewardListener adLoader = new DownloadRewardListener(this);
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.f("inflater", layoutInflater);
+        return layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A() {
+        // Cached views belong to the current root view. Clearing them keeps findCachedView from
+        // returning views of an old root after a new one is inflated.
+        D = true;
+        this.viewCache.clear();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void J(View view) {
+        h_2.f("view", view);
+        // Not cancelable, so the dialog can be closed only through its negative or positive
+        // button.
+        AlertDialog dialog = new AlertDialog.Builder(N()).setMessage(R.string.rewarded_dialog_message).setNegativeButton(R.string.rewarded_dialog_neg_button, new DialogCancelListener()).setPositiveButton(R.string.rewarded_dialog_pos_button, new DownloadDialogClickListener(this)).setCancelable(false).create();
+        ((Button) findCachedView(R.id.download_button)).setOnClickListener(new DialogShowClickListener(dialog));
+        e_2 defaultRequest = AdsManager.adRequest;
+        Context context = N();
+        RewardedAdHolder rewardedAdHolder = new RewardedAdHolder();
+        // Each call replaces whatever holder an earlier view left in the shared AdsManager slot.
+        AdsManager.rewardedAd = rewardedAdHolder;
+        e_2 adRequest = AdsManager.adRequest;
+        h_2.f("adRequest", adRequest);
+        b3.a_2.b(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, rewardedAdHolder.loadCallback);
+        // The show callback is attached here only if the holder already has an ad when this line
+        // runs.
+        b3.a_2 rewardedAd = rewardedAdHolder.rewardedAd;
+        if (rewardedAd != null) {
+            rewardedAd.c(rewardedAdHolder.showCallback);
+        }
+        AdsManager.loadNativeAd(N(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template3), (CircularProgressBar) findCachedView(R.id.native_loading3));
+        CircularProgressBar.h((CircularProgressBar) findCachedView(R.id.native_loading3), 100.0f, 3000L, 12);
+    }
+
+    /**
+     * Returns the cached view for id, or looks it up under root view F and caches it. It returns
+     * null when F is null or the id is not found, and null results are not cached, so the lookup
+     * repeats next time.
+     */
+    public final View findCachedView(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = this.F;
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                if (view != null) {
+                    linkedHashMap.put(Integer.valueOf(id), view);
+                }
+            }
+            return view;
+        }
+        return view;
+    }
+
+    public final class AdDestroyHandler extends i_2 implements l_2 {
+        @Override
+        public final Object invoke(Object obj) {
+            b_2 nativeAd = (b_2) obj;
+            h_2.f("ad", nativeAd);
+            // a() is called on the ad only when M().isDestroyed() is true at the moment the ad is
+            // delivered. Otherwise the ad is left untouched.
+            if (DownloadFragment.this.M().isDestroyed()) {
+                nativeAd.a();
+            }
+            return g_2.a;
+        }
+
+        public AdDestroyHandler() {
+            super(1);
+        }
+    }
+}

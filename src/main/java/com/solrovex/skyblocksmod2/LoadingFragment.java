@@ -1,0 +1,77 @@
+package com.solrovex.skyblocksmod2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.solrovex.sky.blocks.R;
+
+import e.a_2;
+import e.g_2;
+
+import e6.h_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds only a progress view with id cp. The action bar calls below need a host of type g_2.
+ */
+public final class LoadingFragment extends Fragment {
+    public LinkedHashMap viewCache = new LinkedHashMap();
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.f("inflater", layoutInflater);
+        return layoutInflater.inflate(R.layout.fragment_loading, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A() {
+        D = true;
+        this.viewCache.clear();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void F() {
+        // The host must be a g_2, or this cast throws. The call is skipped when B() returns null.
+        D = true;
+        a_2 actionBar = ((g_2) M()).B();
+        if (actionBar != null) {
+            actionBar.f();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void I() {
+        // Same cast rule as F(). Nothing happens when B() returns null.
+        D = true;
+        a_2 actionBar = ((g_2) M()).B();
+        if (actionBar != null) {
+            actionBar.t();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void J(View view) {
+        h_2.f("view", view);
+        LinkedHashMap linkedHashMap = this.viewCache;
+        Integer progressId = R.id.cp;
+        // Same cache-then-lookup steps as other fragments. If F is null or cp is absent,
+        // progressView stays null when passed on.
+        View progressView = (View) linkedHashMap.get(progressId);
+        if (progressView == null) {
+            View rootView = this.F;
+            if (rootView != null) {
+                progressView = rootView.findViewById(R.id.cp);
+                if (progressView != null) {
+                    linkedHashMap.put(progressId, progressView);
+                }
+            }
+        }
+        CircularProgressBar.h((CircularProgressBar) progressView, 100.0f, 3000L, 12);
+    }
+}

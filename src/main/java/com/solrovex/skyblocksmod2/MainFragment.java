@@ -1,0 +1,93 @@
+package com.solrovex.skyblocksmod2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.AdsManager;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.solrovex.sky.blocks.R;
+
+import d6.l_2;
+
+import e6.h_2;
+import e6.i_2;
+
+import java.util.LinkedHashMap;
+
+import k2.e_2;
+
+import v5.g_2;
+
+import y2.b_2;
+
+/**
+ * Main screen with one native ad placed in native_template1, with native_loading1 next to it.
+ */
+public final class MainFragment extends Fragment {
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    public final AdDestroyHandler adDestroyHandler = new AdDestroyHandler();
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.f("inflater", layoutInflater);
+        return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A() {
+        // Cached views point into the old root, so they are cleared for the next inflation.
+        D = true;
+        this.viewCache.clear();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void J(View view) {
+        h_2.f("view", view);
+        e_2 defaultRequest = AdsManager.adRequest;
+        AdsManager.loadNativeAd(N(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template1), (CircularProgressBar) findCachedView(R.id.native_loading1));
+        CircularProgressBar.h((CircularProgressBar) findCachedView(R.id.native_loading1), 100.0f, 3000L, 12);
+    }
+
+    /**
+     * Returns a cached view, or finds it under F and caches it. It gives null without a root view
+     * or a matching id, and null results are not cached.
+     */
+    public final View findCachedView(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = this.F;
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                if (view != null) {
+                    linkedHashMap.put(Integer.valueOf(id), view);
+                }
+            }
+            return view;
+        }
+        return view;
+    }
+
+    public final class AdDestroyHandler extends i_2 implements l_2 {
+        @Override
+        public final Object invoke(Object obj) {
+            b_2 nativeAd = (b_2) obj;
+            h_2.f("ad", nativeAd);
+            // The delivered ad gets a() only if M().isDestroyed() is already true.
+            if (MainFragment.this.M().isDestroyed()) {
+                nativeAd.a();
+            }
+            return g_2.a;
+        }
+
+        public AdDestroyHandler() {
+            super(1);
+        }
+    }
+}
