@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solrovex.skyblocksmod2.DownloadActivity;
 import com.solrovex.skyblocksmod2.DownloadFragment;
@@ -29,7 +29,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 			throw null;
 		}
 		if (mRewardedAd.rewardedAd != null) {
-			t_2 activity = fragment.M();
+			FragmentActivity activity = fragment.requireActivity();
 			DownloadRewardListener downloadrewardlistener = fragment.adLoader;
 			RuntimeChecks.checkParameter("onUserEarnedRewardListener", downloadrewardlistener);
 
@@ -54,7 +54,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 			// error. In that case the click does nothing.
 			boolean networkError = mRewardedAd.networkError;
 			if (!networkError) {
-				fragment.R(new Intent(fragment.N(), DownloadActivity.class));
+				fragment.startActivity(new Intent(fragment.requireContext(), DownloadActivity.class));
 			}
 		}
 	}

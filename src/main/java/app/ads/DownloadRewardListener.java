@@ -25,7 +25,7 @@ public final class DownloadRewardListener implements RewardListener {
 		RuntimeChecks.checkParameter("this$0", fragment);
 
 		Log.d("ADS_REWARDED", "User earned the reward.");
-		fragment.R(new Intent(fragment.N(), DownloadActivity.class));
+		fragment.startActivity(new Intent(fragment.requireContext(), DownloadActivity.class));
 	}
 
 	public DownloadRewardListener(DownloadFragment fragment) {

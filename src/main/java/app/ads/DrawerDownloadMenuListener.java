@@ -26,7 +26,7 @@ public final class DrawerDownloadMenuListener implements MenuItem.OnMenuItemClic
 
 		// Same order as the other drawer items. The download id goes through
 		// navigateAfterInterstitial, and true consumes the click.
-		drawerLayout.d(false);
+		drawerLayout.closeDrawers();
 		activity.navigateAfterInterstitial(R.id.nav_download);
 		return true;
 	}

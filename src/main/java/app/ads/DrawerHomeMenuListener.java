@@ -31,7 +31,7 @@ public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickLis
 
 		// Navigation to the home id goes through navigateAfterInterstitial. Returning true marks
 		// the click as handled.
-		drawerLayout.d(false);
+		drawerLayout.closeDrawers();
 		activity.navigateAfterInterstitial(R.id.nav_home);
 		return true;
 	}

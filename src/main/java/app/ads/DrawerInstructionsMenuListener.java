@@ -26,7 +26,7 @@ public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItem
 
 		// d(false) runs before navigation. Instructions is reached through
 		// navigateAfterInterstitial, and true consumes the click.
-		drawerLayout.d(false);
+		drawerLayout.closeDrawers();
 		activity.navigateAfterInterstitial(R.id.nav_instructions);
 		return true;
 	}

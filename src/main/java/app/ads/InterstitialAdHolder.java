@@ -23,7 +23,7 @@ public final class InterstitialAdHolder {
 
 			@Override
 			public final void onFailedToLoad(AdsError error) {
-				StringBuilder sb = androidx.activity.f_2.a("Ad failed to load: ");
+				StringBuilder sb = new StringBuilder("Ad failed to load: ");
 				sb.append((String) error.message);
 				Log.d("ADS_INTERSTITIAL", sb.toString());
 				interstitialAd = null;

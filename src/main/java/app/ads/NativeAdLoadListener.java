@@ -19,7 +19,7 @@ public final class NativeAdLoadListener extends AdsListener {
 
 	@Override
 	public final void onFailedToLoad(AdsError error) {
-		StringBuilder sb = androidx.activity.f_2.a("The native ad is failed to load: ");
+		StringBuilder sb = new StringBuilder("The native ad is failed to load: ");
 		sb.append(error.details);
 		Log.d("ADS_NATIVE", sb.toString());
 		this.view.setVisibility(4);

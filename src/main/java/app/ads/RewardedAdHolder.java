@@ -37,7 +37,7 @@ public final class RewardedAdHolder {
 				if (error.code == 0) {
 					Log.d("ADS_REWARDED", "onAdFailedToLoad: Internal error");
 				}
-				StringBuilder sb = androidx.activity.f_2.a("onAdFailedToLoad: code = ");
+				StringBuilder sb = new StringBuilder("onAdFailedToLoad: code = ");
 				sb.append(error.code);
 				sb.append(": ");
 				sb.append(error.details);

@@ -51,22 +51,22 @@ public final class DownloadFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
+    public final void onDestroyView() {
         // Cached views belong to the current root view. Clearing them keeps findCachedView from
         // returning views of an old root after a new one is inflated.
-        D = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.f("view", view);
         // Not cancelable, so the dialog can be closed only through its negative or positive
         // button.
-        AlertDialog dialog = new AlertDialog.Builder(N()).setMessage(R.string.rewarded_dialog_message).setNegativeButton(R.string.rewarded_dialog_neg_button, new DialogCancelListener()).setPositiveButton(R.string.rewarded_dialog_pos_button, new DownloadDialogClickListener(this)).setCancelable(false).create();
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.rewarded_dialog_message).setNegativeButton(R.string.rewarded_dialog_neg_button, new DialogCancelListener()).setPositiveButton(R.string.rewarded_dialog_pos_button, new DownloadDialogClickListener(this)).setCancelable(false).create();
         ((Button) findCachedView(R.id.download_button)).setOnClickListener(new DialogShowClickListener(dialog));
         e_2 defaultRequest = AdsManager.adRequest;
-        Context context = N();
+        Context context = requireContext();
         RewardedAdHolder rewardedAdHolder = new RewardedAdHolder();
         // Each call replaces whatever holder an earlier view left in the shared AdsManager slot.
         AdsManager.rewardedAd = rewardedAdHolder;
@@ -79,8 +79,8 @@ public final class DownloadFragment extends Fragment {
         if (rewardedAd != null) {
             rewardedAd.c(rewardedAdHolder.showCallback);
         }
-        AdsManager.loadNativeAd(N(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template3), (CircularProgressBar) findCachedView(R.id.native_loading3));
-        CircularProgressBar.h((CircularProgressBar) findCachedView(R.id.native_loading3), 100.0f, 3000L, 12);
+        AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template3), (CircularProgressBar) findCachedView(R.id.native_loading3));
+        ((CircularProgressBar) findCachedView(R.id.native_loading3)).setProgressWithAnimation(100.0f, 3000L);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class DownloadFragment extends Fragment {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.F;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -109,9 +109,9 @@ public final class DownloadFragment extends Fragment {
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
             h_2.f("ad", nativeAd);
-            // a() is called on the ad only when M().isDestroyed() is true at the moment the ad is
+            // a() is called on the ad only when requireActivity().isDestroyed() is true at the moment the ad is
             // delivered. Otherwise the ad is left untouched.
-            if (DownloadFragment.this.M().isDestroyed()) {
+            if (DownloadFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
             return g_2.a;

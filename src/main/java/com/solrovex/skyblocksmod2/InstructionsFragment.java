@@ -40,19 +40,19 @@ public final class InstructionsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
+    public final void onDestroyView() {
         // Drops views cached from the old root so findCachedView looks them up again in the next
         // inflated view.
-        D = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.f("view", view);
         e_2 defaultRequest = AdsManager.adRequest;
-        AdsManager.loadNativeAd(N(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template2), (CircularProgressBar) findCachedView(R.id.native_loading2));
-        CircularProgressBar.h((CircularProgressBar) findCachedView(R.id.native_loading2), 100.0f, 3000L, 12);
+        AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template2), (CircularProgressBar) findCachedView(R.id.native_loading2));
+        ((CircularProgressBar) findCachedView(R.id.native_loading2)).setProgressWithAnimation(100.0f, 3000L);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class InstructionsFragment extends Fragment {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.F;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -80,9 +80,9 @@ public final class InstructionsFragment extends Fragment {
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
             h_2.f("ad", nativeAd);
-            // a() runs on the delivered ad only when M().isDestroyed() is true. A live host leaves
+            // a() runs on the delivered ad only when requireActivity().isDestroyed() is true. A live host leaves
             // the ad as is.
-            if (InstructionsFragment.this.M().isDestroyed()) {
+            if (InstructionsFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
             return g_2.a;

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.sky.blocks.R;
 
-import e.a_2;
-import e.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e6.h_2;
 
@@ -30,33 +30,33 @@ public final class LoadingFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
+    public final void onResume() {
         // The host must be a g_2, or this cast throws. The call is skipped when B() returns null.
-        D = true;
-        a_2 actionBar = ((g_2) M()).B();
+        super.onResume();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void I() {
+    public final void onStop() {
         // Same cast rule as F(). Nothing happens when B() returns null.
-        D = true;
-        a_2 actionBar = ((g_2) M()).B();
+        super.onStop();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t();
+            actionBar.show();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.f("view", view);
         LinkedHashMap linkedHashMap = this.viewCache;
         Integer progressId = R.id.cp;
@@ -64,7 +64,7 @@ public final class LoadingFragment extends Fragment {
         // progressView stays null when passed on.
         View progressView = (View) linkedHashMap.get(progressId);
         if (progressView == null) {
-            View rootView = this.F;
+            View rootView = getView();
             if (rootView != null) {
                 progressView = rootView.findViewById(R.id.cp);
                 if (progressView != null) {
@@ -72,6 +72,6 @@ public final class LoadingFragment extends Fragment {
                 }
             }
         }
-        CircularProgressBar.h((CircularProgressBar) progressView, 100.0f, 3000L, 12);
+        ((CircularProgressBar) progressView).setProgressWithAnimation(100.0f, 3000L);
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class MainActivity : AppCompatActivity() {
 
     companion object{
-        val DEFAULT_MODE :Int = 0
+        const val DEFAULT_MODE :Int = 0
     }
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var navController: NavController
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
         navView.setupWithNavController(navController)
         // A new holder is assigned on every onCreate, before the first load, so a recreated
         // activity starts from an empty holder.
-        AdsManager.mInterstitialAd = InterstitialAdHolder()
+        AdsManager.interstitialAd = InterstitialAdHolder()
         AdsManager.loadInterstitial(this)
 
 
@@ -133,14 +133,14 @@ class MainActivity : AppCompatActivity() {
     /**
      * g is a navigation id passed straight to navController.navigate.
      */
-    fun showInterstitial(g : Int ) {
+    fun navigateAfterInterstitial(g : Int ) {
 
 
         // The coroutine is tied to the activity lifecycle. If the activity is destroyed during the
         // delay, it is cancelled, and the later navigation and ad calls never run.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
 
-            if (AdsManager.mInterstitialAd.ad != null) {
+            if (AdsManager.interstitialAd.interstitialAd != null) {
                 // The ad has been loaded so let's show it and start loading another
                 navController.navigate(g)
                 // Navigate first so the interstitial covers the new destination, then request the

@@ -40,18 +40,18 @@ public final class MainFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
+    public final void onDestroyView() {
         // Cached views point into the old root, so they are cleared for the next inflation.
-        D = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.f("view", view);
         e_2 defaultRequest = AdsManager.adRequest;
-        AdsManager.loadNativeAd(N(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template1), (CircularProgressBar) findCachedView(R.id.native_loading1));
-        CircularProgressBar.h((CircularProgressBar) findCachedView(R.id.native_loading1), 100.0f, 3000L, 12);
+        AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template1), (CircularProgressBar) findCachedView(R.id.native_loading1));
+        ((CircularProgressBar) findCachedView(R.id.native_loading1)).setProgressWithAnimation(100.0f, 3000L);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class MainFragment extends Fragment {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.F;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -79,8 +79,8 @@ public final class MainFragment extends Fragment {
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
             h_2.f("ad", nativeAd);
-            // The delivered ad gets a() only if M().isDestroyed() is already true.
-            if (MainFragment.this.M().isDestroyed()) {
+            // The delivered ad gets a() only if requireActivity().isDestroyed() is already true.
+            if (MainFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
             return g_2.a;

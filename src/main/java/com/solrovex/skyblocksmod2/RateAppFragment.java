@@ -27,14 +27,14 @@ public final class RateAppFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.f("view", view);
-        ((Button) M().findViewById(R.id.rate_button)).setOnClickListener(new RateClickListener(this));
+        ((Button) requireActivity().findViewById(R.id.rate_button)).setOnClickListener(new RateClickListener(this));
     }
 }

@@ -8,13 +8,13 @@ import app.ads.SplashCountdownTimer;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.sky.blocks.R;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e6.h_2;
 
 import java.util.LinkedHashMap;
 
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -35,7 +35,7 @@ public final class SplashActivity extends g_2 {
         // Variable cp is assumed non-null here, which requires activity_splash to contain a view
         // with id cp.
         h_2.e("cp", circularProgressBar);
-        CircularProgressBar.h(circularProgressBar, 100.0f, 15000L, 12);
+        circularProgressBar.setProgressWithAnimation(100.0f, 15000L);
         // The timer runs 13000 ms, 2000 ms shorter than the 15000 ms passed for the progress bar
         // above.
         new SplashCountdownTimer(this, 13000L).start();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.f_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -69,7 +68,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                 public final void b(j_2 loadError) {
                     // Clearing the flag on failure lets the next loadAd call retry.
                     YandexAppMetrica.AppOpenAdManager.this.isLoading = false;
-                    Log.d("ADS_APP_OPEN", f_2.a("onAdFailedToLoad: ").append((String) loadError.c).toString());
+                    Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToLoad: ").append((String) loadError.c).toString());
                 }
 
                 @Override
@@ -120,7 +119,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                         // try again.
                         YandexAppMetrica.AppOpenAdManager.this.appOpenAd = null;
                         YandexAppMetrica.AppOpenAdManager.this.isShowing = false;
-                        Log.d("ADS_APP_OPEN", f_2.a("onAdFailedToShowFullScreenContent: ").append((String) adError.c).toString());
+                        Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToShowFullScreenContent: ").append((String) adError.c).toString());
                         showCallback.onAdClosed();
                         YandexAppMetrica.AppOpenAdManager.this.loadAd(activity);
                     }
@@ -161,7 +160,7 @@ public final class YandexAppMetrica extends Application implements Application.A
         registerActivityLifecycleCallbacks(this);
         l_2.a(this, new AppMetricaCallback());
         // Makes onMoveToForeground run on each process-wide ON_START.
-        ProcessLifecycleOwner.d().v().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Must be set before any activity starts, since both lifecycle handlers below throw while
         // it is null.
         this.appOpenAdManager = new AppOpenAdManager();

@@ -1,0 +1,22 @@
+package com.solrovex.skyblocksmod2;
+
+import androidx.lifecycle.Lifecycle;
+
+import functions.NoArgFunction;
+
+/**
+ * MainActivity's Boolean function: whether the activity is at least started, the test that
+ * navigateAfterInterstitial makes before it shows an interstitial.
+ */
+public final class MainActivity$a implements NoArgFunction {
+    public final MainActivity activity;
+
+    public MainActivity$a(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+}
