@@ -6,6 +6,7 @@ package ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public abstract class FullScreenAd {
     private a1.a_2 callback;
@@ -24,6 +25,7 @@ public abstract class FullScreenAd {
             return;
         }
         shown = true;
+        Log.i("Ads", "Showing " + getClass().getSimpleName() + " on " + activity.getClass().getSimpleName());
         if (callback != null) {
             callback.q();
         }

@@ -16,11 +16,12 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
-        val splash = AppRunner.launch().get()
+        val launch = AppRunner.launch()
+        val splash = launch.get()
         println("START activity: ${splash.javaClass.simpleName}")
         AppRunner.picture(splash.window.decorView, "1-splash")
         AppRunner.idle(13)
-        val main = AppRunner.follow(splash).get() as MainActivity
+        val main = AppRunner.follow(launch).get() as MainActivity
         println("START activity: ${main.javaClass.simpleName}")
         AppRunner.idle(1)
         @Suppress("DEPRECATION")
