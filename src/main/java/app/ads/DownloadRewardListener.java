@@ -16,7 +16,7 @@ public final class DownloadRewardListener implements RewardListener {
 
 	/**
 	 * Earning the reward is this listener's only path to DownloadActivity, started through the
-	 * fragment's R method.
+	 * fragment's startActivity.
 	 */
 	@Override
 	public final void onRewardEarned(RewardData rewardItem) {

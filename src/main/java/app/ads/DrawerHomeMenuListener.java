@@ -24,7 +24,7 @@ public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickLis
 		MainActivity activity = this.activity;
 		int defaultMode = MainActivity.DEFAULT_MODE;
 		// The captured fields and the item are null-checked first, so a null item throws before
-		// the drawer's d(false) runs.
+		// the drawer's closeDrawers() runs.
 		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
 		RuntimeChecks.checkParameter("this$0", activity);
 		RuntimeChecks.checkParameter("it", it);

@@ -24,7 +24,7 @@ public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItem
 		RuntimeChecks.checkParameter("this$0", activity);
 		RuntimeChecks.checkParameter("it", it);
 
-		// d(false) runs before navigation. Instructions is reached through
+		// closeDrawers() runs before navigation. Instructions is reached through
 		// navigateAfterInterstitial, and true consumes the click.
 		drawerLayout.closeDrawers();
 		activity.navigateAfterInterstitial(R.id.nav_instructions);

@@ -84,8 +84,8 @@ public final class DownloadFragment extends Fragment {
     }
 
     /**
-     * Returns the cached view for id, or looks it up under root view F and caches it. It returns
-     * null when F is null or the id is not found, and null results are not cached, so the lookup
+     * Returns the cached view for id, or looks it up under the root view and caches it. It returns
+     * null when there is no root view or the id is not found, and null results are not cached, so the lookup
      * repeats next time.
      */
     public final View findCachedView(int id) {

@@ -18,7 +18,7 @@ import e6.h_2;
 import java.util.LinkedHashMap;
 
 /**
- * Holds only a progress view with id cp. The action bar calls below need a host of type g_2.
+ * Holds only a progress view with id cp. The action bar calls below need a host of type AppCompatActivity.
  */
 public final class LoadingFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -37,7 +37,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        // The host must be a g_2, or this cast throws. The call is skipped when B() returns null.
+        // The host must be an AppCompatActivity, or this cast throws. The call is skipped when the action bar is null.
         super.onResume();
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -47,7 +47,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
-        // Same cast rule as F(). Nothing happens when B() returns null.
+        // Same cast rule as onResume(). Nothing happens when the action bar is null.
         super.onStop();
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -60,7 +60,7 @@ public final class LoadingFragment extends Fragment {
         h_2.f("view", view);
         LinkedHashMap linkedHashMap = this.viewCache;
         Integer progressId = R.id.cp;
-        // Same cache-then-lookup steps as other fragments. If F is null or cp is absent,
+        // Same cache-then-lookup steps as other fragments. If getView() is null or cp is absent,
         // progressView stays null when passed on.
         View progressView = (View) linkedHashMap.get(progressId);
         if (progressView == null) {

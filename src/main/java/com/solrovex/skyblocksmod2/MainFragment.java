@@ -55,7 +55,7 @@ public final class MainFragment extends Fragment {
     }
 
     /**
-     * Returns a cached view, or finds it under F and caches it. It gives null without a root view
+     * Returns a cached view, or finds it under the root view and caches it. It gives null without a root view
      * or a matching id, and null results are not cached.
      */
     public final View findCachedView(int id) {
