@@ -19,8 +19,9 @@ class AppStart {
         val launch = AppRunner.launch()
         val splash = launch.get()
         println("START activity: ${splash.javaClass.simpleName}")
+        AppRunner.idle(3)
         AppRunner.picture(splash.window.decorView, "1-splash")
-        AppRunner.idle(13)
+        AppRunner.idle(10)
         val main = AppRunner.follow(launch).get() as MainActivity
         println("START activity: ${main.javaClass.simpleName}")
         AppRunner.idle(1)
