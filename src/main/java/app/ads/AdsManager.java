@@ -29,8 +29,8 @@ public final class AdsManager {
 		if (mInterstitialAd != null) {
 			AdsRequest request = adRequest;
 			RuntimeChecks.checkParameter("adRequest", request);
-			// The show callback is attached here only if an ad is already held when load is
-			// called.
+			// The load callback attaches the show callback to each ad it receives. This attaches
+			// it to an ad already held when load is called.
 			InterstitialHandle.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, mInterstitialAd.loadCallback);
 			InterstitialHandle handle = mInterstitialAd.interstitialAd;
 			if (handle != null)

@@ -34,6 +34,7 @@ public final class InterstitialAdHolder {
 				InterstitialHandle handle = (InterstitialHandle) obj;
 				Log.d("ADS_INTERSTITIAL", "Ad was loaded.");
 				interstitialAd = handle;
+				handle.setContentCallback(showCallback);
 			}
 		};
 		loadCallback = loadListener;

@@ -50,6 +50,7 @@ public final class RewardedAdHolder {
 				RuntimeChecks.checkParameter("rewardedAd", rewardedAd);
 				Log.d("ADS_REWARDED", "Ad was loaded.");
 				RewardedAdHolder.this.rewardedAd = rewardedAd;
+				rewardedAd.c(showCallback);
 				networkError = false;
 			}
 		};

@@ -52,11 +52,13 @@ class DownloadActivity : AppCompatActivity() {
                     val outputStream = contentResolver.openOutputStream(uri, "wa")!!
 
                     // Copy the file
-                    inputStream.copyTo(outputStream)
-
-                    // Close streams
-                    inputStream.close()
-                    outputStream.close()
+                    try {
+                        inputStream.copyTo(outputStream)
+                    } finally {
+                        // Close streams
+                        inputStream.close()
+                        outputStream.close()
+                    }
 
                     showDownloadComplete()
                     // The activity closes only after the toast and notification are posted.

@@ -73,8 +73,8 @@ public final class DownloadFragment extends Fragment {
         e_2 adRequest = AdsManager.adRequest;
         h_2.f("adRequest", adRequest);
         b3.a_2.b(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, rewardedAdHolder.loadCallback);
-        // The show callback is attached here only if the holder already has an ad when this line
-        // runs.
+        // The load callback attaches the show callback to each ad it receives. This attaches it
+        // to an ad the holder already has when this line runs.
         b3.a_2 rewardedAd = rewardedAdHolder.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.c(rewardedAdHolder.showCallback);

@@ -52,6 +52,7 @@ class DownloadDialogTest {
         AppRunner.idle(1)
         assertTrue("Showing RewardedHandle on MainActivity" in AppRunner.logs("Ads"))
         assertEquals(DownloadActivity::class.java.name, started(main))
+        assertNull(AdsManager.rewardedAd.rewardedAd)
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,8 @@ class DrawerTest {
         assertNotSame(held, AdsManager.interstitialAd.interstitialAd)
         tap(main, 3)
         assertEquals(R.id.nav_rate, destination(main))
+        AdsManager.showInterstitial(main)
+        assertNull(AdsManager.interstitialAd.interstitialAd)
     }
 
     @Test
