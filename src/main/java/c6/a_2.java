@@ -1,13 +1,14 @@
 package c6;
 
-import g6.b_2;
-import g6.c_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class a_2 extends b6.a_2 {
-    @Override
-    public final c_2 b() {
-        // An unknown SDK level (null) picks h6.a_2, the same as level 34 or above. Only a known
-        // level below 34 picks b_2.
+public class a_2 extends PlatformImplementations {
+    public final Random b() {
+        // An unknown SDK level (null) picks PlatformThreadLocalRandom, the same as level 34 or
+        // above. Only a known level below 34 picks FallbackThreadLocalRandom.
         Integer num = a_3.a;
         boolean sdkAtLeast34OrUnknown = false;
         if (num != null) {
@@ -17,7 +18,7 @@ public class a_2 extends b6.a_2 {
         } else {
             sdkAtLeast34OrUnknown = true;
         }
-        return sdkAtLeast34OrUnknown ? new h6.a_2() : new b_2();
+        return sdkAtLeast34OrUnknown ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class a_3 {

@@ -112,7 +112,7 @@ class PublicCallsTest {
     @Test
     fun fromSdk34TheRandomIsTheThreadLocalOne() {
         val random = c6.a_2().b()
-        assertTrue(random is h6.a_2)
+        assertEquals("kotlin.random.jdk8.PlatformThreadLocalRandom", random.javaClass.name)
         val numbers = List(50) { random.nextInt(10) }
         assertTrue(numbers.all { it in 0..9 } && numbers.toSet().size > 1)
     }

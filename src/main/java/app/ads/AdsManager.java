@@ -9,9 +9,10 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.skyblocksmod2.MainActivity;
 
-import functions.OneArgFunction;
 import interstitial.InterstitialHandle;
-import runtime.RuntimeChecks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holders must be assigned before any load or show call. A null holder ends in
@@ -23,12 +24,12 @@ public final class AdsManager {
 	public static final AdsRequest adRequest;
 
 	public static void loadInterstitial(Context context) {
-		RuntimeChecks.checkParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		InterstitialAdHolder mInterstitialAd = interstitialAd;
 		if (mInterstitialAd != null) {
 			AdsRequest request = adRequest;
-			RuntimeChecks.checkParameter("adRequest", request);
+			Intrinsics.checkNotNullParameter(request, "adRequest");
 			// The load callback attaches the show callback to each ad it receives. This attaches
 			// it to an ad already held when load is called.
 			InterstitialHandle.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, mInterstitialAd.loadCallback);
@@ -36,7 +37,7 @@ public final class AdsManager {
 			if (handle != null)
 				handle.setContentCallback(mInterstitialAd.showCallback);
 		} else {
-			RuntimeChecks.throwUninitialized("mInterstitialAd");
+			Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
 			throw null;
 		}
 	}
@@ -45,7 +46,7 @@ public final class AdsManager {
 	 * Shows only an ad that is already held. With none loaded, it just logs and returns.
 	 */
 	public static void showInterstitial(MainActivity activityContext) {
-		RuntimeChecks.checkParameter("activityContext", activityContext);
+		Intrinsics.checkNotNullParameter(activityContext, "activityContext");
 
 		InterstitialAdHolder mInterstitialAd = interstitialAd;
 		if (mInterstitialAd != null) {
@@ -56,20 +57,20 @@ public final class AdsManager {
 				Log.d("ADS_INTERSTITIAL", "The interstitial ad wasn't ready yet.");
 			}
 		} else {
-			RuntimeChecks.throwUninitialized("mInterstitialAd");
+			Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
 			throw null;
 		}
 	}
 
-	public static void loadNativeAd(Context context, OneArgFunction forNativeAdCallback, TemplateView view,
+	public static void loadNativeAd(Context context, Function1<Object, Object> forNativeAdCallback, TemplateView view,
 			CircularProgressBar progressBar) {
-		RuntimeChecks.checkParameter("forNativeAdCallback", forNativeAdCallback);
+		Intrinsics.checkNotNullParameter(forNativeAdCallback, "forNativeAdCallback");
 
 		// Every call builds a new loader, which hides the template and shows the progress bar
 		// again.
 		NativeAdLoader interstitialAd = new NativeAdLoader(context, forNativeAdCallback, view, progressBar);
 		AdsRequest adRequest2 = adRequest;
-		RuntimeChecks.checkParameter("adRequest", adRequest2);
+		Intrinsics.checkNotNullParameter(adRequest2, "adRequest");
 		interstitialAd.adLoader.loadAd(adRequest2);
 	}
 

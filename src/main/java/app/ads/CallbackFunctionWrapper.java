@@ -3,12 +3,13 @@ package app.ads;
 import com.solrovex.skyblocksmod2.MainActivity$a;
 
 import condition.ConditionHost;
-import functions.NoArgFunction;
-import runtime.FunctionHolder;
-import runtime.RuntimeChecks;
 
-public final class CallbackFunctionWrapper implements ConditionHost.Condition, FunctionHolder {
-	public final NoArgFunction function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CallbackFunctionWrapper implements ConditionHost.Condition, FunctionAdapter {
+	public final Function0<Object> function;
 
 	/**
 	 * Equality and hash depend only on the wrapped function, so wrappers around equal functions
@@ -16,8 +17,8 @@ public final class CallbackFunctionWrapper implements ConditionHost.Condition, F
 	 */
 	@Override
 	public final boolean equals(Object obj) {
-		if ((obj instanceof ConditionHost.Condition) && (obj instanceof FunctionHolder)) {
-			return RuntimeChecks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+		if ((obj instanceof ConditionHost.Condition) && (obj instanceof FunctionAdapter)) {
+			return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
 		}
 
 		return false;
@@ -33,7 +34,7 @@ public final class CallbackFunctionWrapper implements ConditionHost.Condition, F
 	}
 
 	@Override
-	public final NoArgFunction getFunction() {
+	public final Function0<Object> getFunctionDelegate() {
 		return this.function;
 	}
 

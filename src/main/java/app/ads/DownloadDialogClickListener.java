@@ -9,8 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.solrovex.skyblocksmod2.DownloadActivity;
 import com.solrovex.skyblocksmod2.DownloadFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rewarded.RewardedHandle;
-import runtime.RuntimeChecks;
 
 public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
 	public final DownloadFragment fragment;
@@ -19,19 +20,19 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int which) {
 		final DownloadFragment fragment = this.fragment;
 		int initialValue = DownloadFragment.INITIAL_VALUE;
-		RuntimeChecks.checkParameter("this$0", fragment);
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		// A null holder throws. A holder with no loaded ad falls through to the network check
 		// below.
 		RewardedAdHolder mRewardedAd = AdsManager.rewardedAd;
 		if (mRewardedAd == null) {
-			RuntimeChecks.throwUninitialized("mRewardedAd");
+			Intrinsics.throwUninitializedPropertyAccessException("mRewardedAd");
 			throw null;
 		}
 		if (mRewardedAd.rewardedAd != null) {
 			FragmentActivity activity = fragment.requireActivity();
 			DownloadRewardListener downloadrewardlistener = fragment.adLoader;
-			RuntimeChecks.checkParameter("onUserEarnedRewardListener", downloadrewardlistener);
+			Intrinsics.checkNotNullParameter(downloadrewardlistener, "onUserEarnedRewardListener");
 
 			// The holder is read again before showing. If it was cleared in the meantime, the same
 			// uninitialized error is thrown.
@@ -46,7 +47,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 					return;
 				}
 			} else {
-				RuntimeChecks.throwUninitialized("mRewardedAd");
+				Intrinsics.throwUninitializedPropertyAccessException("mRewardedAd");
 				throw null;
 			}
 		} else {

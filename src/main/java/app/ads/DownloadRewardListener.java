@@ -9,7 +9,8 @@ import com.solrovex.skyblocksmod2.DownloadActivity;
 import com.solrovex.skyblocksmod2.DownloadFragment;
 
 import internal.RewardData;
-import runtime.RuntimeChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadRewardListener implements RewardListener {
 	public final DownloadFragment fragment;
@@ -22,7 +23,7 @@ public final class DownloadRewardListener implements RewardListener {
 	public final void onRewardEarned(RewardData rewardItem) {
 		DownloadFragment fragment = this.fragment;
 		int initialValue = DownloadFragment.INITIAL_VALUE;
-		RuntimeChecks.checkParameter("this$0", fragment);
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		Log.d("ADS_REWARDED", "User earned the reward.");
 		fragment.startActivity(new Intent(fragment.requireContext(), DownloadActivity.class));

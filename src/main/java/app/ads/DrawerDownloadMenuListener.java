@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.solrovex.sky.blocks.R;
 import com.solrovex.skyblocksmod2.MainActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerDownloadMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final MainActivity activity;
@@ -20,9 +20,9 @@ public final class DrawerDownloadMenuListener implements MenuItem.OnMenuItemClic
 		int defaultMode = MainActivity.DEFAULT_MODE;
 		// A null captured field or item throws here, so the drawer and the navigation are never
 		// touched.
-		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
-		RuntimeChecks.checkParameter("this$0", activity);
-		RuntimeChecks.checkParameter("it", it);
+		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		// Same order as the other drawer items. The download id goes through
 		// navigateAfterInterstitial, and true consumes the click.

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.solrovex.sky.blocks.R;
 import com.solrovex.skyblocksmod2.MainActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final DrawerLayout drawerLayout;
@@ -25,9 +25,9 @@ public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickLis
 		int defaultMode = MainActivity.DEFAULT_MODE;
 		// The captured fields and the item are null-checked first, so a null item throws before
 		// the drawer's closeDrawers() runs.
-		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
-		RuntimeChecks.checkParameter("this$0", activity);
-		RuntimeChecks.checkParameter("it", it);
+		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		// Navigation to the home id goes through navigateAfterInterstitial. Returning true marks
 		// the click as handled.

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.solrovex.sky.blocks.R;
 import com.solrovex.skyblocksmod2.MainActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final DrawerLayout drawerLayout;
@@ -20,9 +20,9 @@ public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItem
 		int defaultMode = MainActivity.DEFAULT_MODE;
 		// Same checks as the other drawer listeners. Any null argument throws before the drawer is
 		// touched.
-		RuntimeChecks.checkParameter("$drawerLayout", drawerLayout);
-		RuntimeChecks.checkParameter("this$0", activity);
-		RuntimeChecks.checkParameter("it", it);
+		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		// closeDrawers() runs before navigation. Instructions is reached through
 		// navigateAfterInterstitial, and true consumes the click.

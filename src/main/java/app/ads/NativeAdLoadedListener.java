@@ -2,17 +2,18 @@ package app.ads;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import functions.OneArgFunction;
 import internal.NativeAdInstance;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import nativead.NativeAdBase;
-import runtime.RuntimeChecks;
 
 public final class NativeAdLoadedListener implements NativeAdBase.LoadedListener {
-	public final OneArgFunction callback;
+	public final Function1<Object, Object> callback;
 	public final TemplateView view;
 	public final NativeAdLoader loader;
 
-	public NativeAdLoadedListener(OneArgFunction callback, TemplateView view, NativeAdLoader loader) {
+	public NativeAdLoadedListener(Function1<Object, Object> callback, TemplateView view, NativeAdLoader loader) {
 		this.callback = callback;
 		this.view = view;
 		this.loader = loader;
@@ -20,12 +21,12 @@ public final class NativeAdLoadedListener implements NativeAdBase.LoadedListener
 
 	@Override
 	public final void onLoaded(NativeAdInstance it) {
-		OneArgFunction callback = this.callback;
+		Function1<Object, Object> callback = this.callback;
 		TemplateView view = this.view;
 		NativeAdLoader loader = this.loader;
-		RuntimeChecks.checkParameter("$forNativeAdCallback", callback);
-		RuntimeChecks.checkParameter("$view", view);
-		RuntimeChecks.checkParameter("this$0", loader);
+		Intrinsics.checkNotNullParameter(callback, "$forNativeAdCallback");
+		Intrinsics.checkNotNullParameter(view, "$view");
+		Intrinsics.checkNotNullParameter(loader, "this$0");
 		callback.invoke(it);
 		view.setStyles(loader.style);
 		view.setNativeAd(it);

@@ -11,11 +11,12 @@ import ads.AdsLoader;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import functions.OneArgFunction;
 import internal.AdsLog;
 import internal.NativeAdListenerAdapter;
 import internal.NativeAdOptionsParcel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import templates.TemplateStyle;
 
 public final class NativeAdLoader {
@@ -26,8 +27,8 @@ public final class NativeAdLoader {
 	 * Construction hides the template and shows the progress bar. The load listener reverses this
 	 * once loading ends.
 	 */
-	public NativeAdLoader(Context context, OneArgFunction forNativeAdCallback, TemplateView view, CircularProgressBar progressBar) {
-		RuntimeChecks.checkParameter("forNativeAdCallback", forNativeAdCallback);
+	public NativeAdLoader(Context context, Function1<Object, Object> forNativeAdCallback, TemplateView view, CircularProgressBar progressBar) {
+		Intrinsics.checkNotNullParameter(forNativeAdCallback, "forNativeAdCallback");
 		TemplateStyle templateStyle = new TemplateStyle();
 		// -1 is 0xFFFFFFFF, opaque white.
 		templateStyle.background = new ColorDrawable(-1);

@@ -6,9 +6,10 @@ import ads.AdsError;
 import ads.AdsErrorInfo;
 
 import fullscreen.ContentCallback;
+import kotlin.jvm.internal.Intrinsics;
+
 import rewarded.LoadCallback;
 import rewarded.RewardedHandle;
-import runtime.RuntimeChecks;
 
 /**
  * networkError stays true after a network failure until a later load succeeds. Other failure codes
@@ -47,7 +48,7 @@ public final class RewardedAdHolder {
 			@Override
 			public final void onLoaded(Object obj) {
 				RewardedHandle rewardedAd = (RewardedHandle) obj;
-				RuntimeChecks.checkParameter("rewardedAd", rewardedAd);
+				Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
 				Log.d("ADS_REWARDED", "Ad was loaded.");
 				RewardedAdHolder.this.rewardedAd = rewardedAd;
 				rewardedAd.c(showCallback);

@@ -9,7 +9,7 @@ import com.solrovex.skyblocksmod2.MainActivity;
 import com.solrovex.skyblocksmod2.SplashActivity;
 import com.solrovex.skyblocksmod2.YandexAppMetrica;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks every 1000 ms. onTick has no visible effect, so only onFinish matters.
@@ -43,10 +43,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
 		// An unset appOpenAdManager throws.
 		SplashActivity activity3 = this.activity;
 		SplashAdCallback callback = new SplashAdCallback(activity3);
-		RuntimeChecks.checkParameter("activity", activity3);
+		Intrinsics.checkNotNullParameter(activity3, "activity");
 		YandexAppMetrica.AppOpenAdManager appOpenAdManager = yandexAppMetrica.appOpenAdManager;
 		if (appOpenAdManager == null) {
-			RuntimeChecks.throwUninitialized("appOpenAdManager");
+			Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
 			throw null;
 		}
 		appOpenAdManager.showAd(activity3, callback);

@@ -21,16 +21,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.sky.blocks.R;
 
-import d6.l_2;
-
-import e6.h_2;
-import e6.i_2;
-
 import java.util.LinkedHashMap;
 
 import k2.e_2;
 
-import v5.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y2.b_2;
 
@@ -46,7 +44,7 @@ public final class DownloadFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
     }
 
@@ -60,7 +58,7 @@ public final class DownloadFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Not cancelable, so the dialog can be closed only through its negative or positive
         // button.
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.rewarded_dialog_message).setNegativeButton(R.string.rewarded_dialog_neg_button, new DialogCancelListener()).setPositiveButton(R.string.rewarded_dialog_pos_button, new DownloadDialogClickListener(this)).setCancelable(false).create();
@@ -71,7 +69,7 @@ public final class DownloadFragment extends Fragment {
         // Each call replaces whatever holder an earlier view left in the shared AdsManager slot.
         AdsManager.rewardedAd = rewardedAdHolder;
         e_2 adRequest = AdsManager.adRequest;
-        h_2.f("adRequest", adRequest);
+        Intrinsics.checkNotNullParameter(adRequest, "adRequest");
         b3.a_2.b(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, rewardedAdHolder.loadCallback);
         // The load callback attaches the show callback to each ad it receives. This attaches it
         // to an ad the holder already has when this line runs.
@@ -104,17 +102,17 @@ public final class DownloadFragment extends Fragment {
         return view;
     }
 
-    public final class AdDestroyHandler extends i_2 implements l_2 {
+    public final class AdDestroyHandler extends Lambda<Object> implements Function1<Object, Object> {
         @Override
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
-            h_2.f("ad", nativeAd);
+            Intrinsics.checkNotNullParameter(nativeAd, "ad");
             // a() is called on the ad only when requireActivity().isDestroyed() is true at the moment the ad is
             // delivered. Otherwise the ad is left untouched.
             if (DownloadFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         public AdDestroyHandler() {

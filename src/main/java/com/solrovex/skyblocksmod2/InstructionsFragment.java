@@ -13,16 +13,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.sky.blocks.R;
 
-import d6.l_2;
-
-import e6.h_2;
-import e6.i_2;
-
 import java.util.LinkedHashMap;
 
 import k2.e_2;
 
-import v5.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y2.b_2;
 
@@ -35,7 +33,7 @@ public final class InstructionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_instructions, viewGroup, false);
     }
 
@@ -49,7 +47,7 @@ public final class InstructionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         e_2 defaultRequest = AdsManager.adRequest;
         AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template2), (CircularProgressBar) findCachedView(R.id.native_loading2));
         ((CircularProgressBar) findCachedView(R.id.native_loading2)).setProgressWithAnimation(100.0f, 3000L);
@@ -75,17 +73,17 @@ public final class InstructionsFragment extends Fragment {
         return view;
     }
 
-    public final class AdDestroyHandler extends i_2 implements l_2 {
+    public final class AdDestroyHandler extends Lambda<Object> implements Function1<Object, Object> {
         @Override
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
-            h_2.f("ad", nativeAd);
+            Intrinsics.checkNotNullParameter(nativeAd, "ad");
             // a() runs on the delivered ad only when requireActivity().isDestroyed() is true. A live host leaves
             // the ad as is.
             if (InstructionsFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         public AdDestroyHandler() {

@@ -13,9 +13,9 @@ import com.solrovex.sky.blocks.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import e6.h_2;
-
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only a progress view with id cp. The action bar calls below need a host of type AppCompatActivity.
@@ -25,7 +25,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_loading, viewGroup, false);
     }
 
@@ -57,7 +57,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         LinkedHashMap linkedHashMap = this.viewCache;
         Integer progressId = R.id.cp;
         // Same cache-then-lookup steps as other fragments. If getView() is null or cp is absent,

@@ -2,13 +2,13 @@ package com.solrovex.skyblocksmod2;
 
 import androidx.lifecycle.Lifecycle;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MainActivity's Boolean function: whether the activity is at least started, the test that
  * navigateAfterInterstitial makes before it shows an interstitial.
  */
-public final class MainActivity$a implements NoArgFunction {
+public final class MainActivity$a implements Function0<Object> {
     public final MainActivity activity;
 
     public MainActivity$a(MainActivity activity) {

@@ -13,16 +13,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solrovex.sky.blocks.R;
 
-import d6.l_2;
-
-import e6.h_2;
-import e6.i_2;
-
 import java.util.LinkedHashMap;
 
 import k2.e_2;
 
-import v5.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y2.b_2;
 
@@ -35,7 +33,7 @@ public final class MainFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
     }
 
@@ -48,7 +46,7 @@ public final class MainFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         e_2 defaultRequest = AdsManager.adRequest;
         AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template1), (CircularProgressBar) findCachedView(R.id.native_loading1));
         ((CircularProgressBar) findCachedView(R.id.native_loading1)).setProgressWithAnimation(100.0f, 3000L);
@@ -74,16 +72,16 @@ public final class MainFragment extends Fragment {
         return view;
     }
 
-    public final class AdDestroyHandler extends i_2 implements l_2 {
+    public final class AdDestroyHandler extends Lambda<Object> implements Function1<Object, Object> {
         @Override
         public final Object invoke(Object obj) {
             b_2 nativeAd = (b_2) obj;
-            h_2.f("ad", nativeAd);
+            Intrinsics.checkNotNullParameter(nativeAd, "ad");
             // The delivered ad gets a() only if requireActivity().isDestroyed() is already true.
             if (MainFragment.this.requireActivity().isDestroyed()) {
                 nativeAd.a();
             }
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         public AdDestroyHandler() {

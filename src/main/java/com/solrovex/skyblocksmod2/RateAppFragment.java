@@ -12,9 +12,9 @@ import app.ads.RateClickListener;
 
 import com.solrovex.sky.blocks.R;
 
-import e6.h_2;
-
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
@@ -22,7 +22,7 @@ public final class RateAppFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_rate_app, viewGroup, false);
     }
 
@@ -34,7 +34,7 @@ public final class RateAppFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) requireActivity().findViewById(R.id.rate_button)).setOnClickListener(new RateClickListener(this));
     }
 }

@@ -10,9 +10,9 @@ import com.solrovex.sky.blocks.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e6.h_2;
-
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
@@ -34,7 +34,7 @@ public final class SplashActivity extends AppCompatActivity {
         CircularProgressBar circularProgressBar = (CircularProgressBar) view;
         // Variable cp is assumed non-null here, which requires activity_splash to contain a view
         // with id cp.
-        h_2.e("cp", circularProgressBar);
+        Intrinsics.checkNotNullExpressionValue(circularProgressBar, "cp");
         circularProgressBar.setProgressWithAnimation(100.0f, 15000L);
         // The timer runs 13000 ms, 2000 ms shorter than the 15000 ms passed for the progress bar
         // above.

@@ -16,13 +16,13 @@ import app.ads.AppMetricaCallback;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import e6.h_2;
-
 import java.util.Date;
 
 import k2.e_2;
 import k2.j_2;
 import k2.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Application subclass sets up AppMetrica and shows an app-open ad whenever the process
@@ -55,7 +55,7 @@ public final class YandexAppMetrica extends Application implements Application.A
         }
 
         public final void loadAd(Context context) {
-            h_2.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // No second load while one is in flight, and no reload while a fresh ad is held.
             if (this.isLoading || isAdAvailable()) {
                 return;
@@ -100,7 +100,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                 }
                 Log.d("ADS_APP_OPEN", "Will show ad.");
                 m2.a_2 ad = this.appOpenAd;
-                h_2.c(ad);
+                Intrinsics.checkNotNull(ad);
                 ad.c(new a1.a_2() {
                     @Override
                     public final void l() {
@@ -133,7 +133,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                 // currentActivity unchanged during display.
                 this.isShowing = true;
                 m2.a_2 shownAd = this.appOpenAd;
-                h_2.c(shownAd);
+                Intrinsics.checkNotNull(shownAd);
                 shownAd.d(activity);
                 return;
             }
@@ -154,7 +154,7 @@ public final class YandexAppMetrica extends Application implements Application.A
     public final void onCreate() {
         super.onCreate();
         YandexMetricaConfig.Builder newConfigBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
-        h_2.e("newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")", newConfigBuilder);
+        Intrinsics.checkNotNullExpressionValue(newConfigBuilder, "newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")");
         YandexMetrica.activate(getApplicationContext(), newConfigBuilder.build());
         YandexMetrica.enableActivityAutoTracking(this);
         registerActivityLifecycleCallbacks(this);
@@ -175,7 +175,7 @@ public final class YandexAppMetrica extends Application implements Application.A
             if (appOpenAdManager != null) {
                 appOpenAdManager.showAdIfAvailable(activity);
             } else {
-                h_2.k("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
         }
@@ -183,33 +183,33 @@ public final class YandexAppMetrica extends Application implements Application.A
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        h_2.f("activity", activity);
-        h_2.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager != null) {
             // While an ad is showing, currentActivity keeps the activity recorded before the
@@ -220,12 +220,12 @@ public final class YandexAppMetrica extends Application implements Application.A
             }
             return;
         }
-        h_2.k("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }
