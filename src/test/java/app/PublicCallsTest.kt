@@ -23,7 +23,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.solrovex.skyblocksmod2.MainActivity
 import com.solrovex.skyblocksmod2.`MainActivity$a`
-import common.UntrackedConnection
+import com.google.android.gms.common.internal.zzs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -67,7 +67,7 @@ class PublicCallsTest {
     @Test
     fun connectionTrackerRefusesAStoppedPackageDropsAFailedBindAndLeavesUntrackedOnesAlone() {
         val tracker = ConnectionTracker.getInstance()
-        val untracked = object : Connection(), UntrackedConnection {}
+        val untracked = object : Connection(), zzs {}
         assertTrue(tracker.bind(app, "test", service, untracked, Context.BIND_AUTO_CREATE) { it.run() })
         assertFalse(tracker.connections.containsKey(untracked))
         val failing = Connection()

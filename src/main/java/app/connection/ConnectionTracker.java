@@ -8,18 +8,15 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import compat.BindCompat;
-
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-import common.Checks;
-import common.UntrackedConnection;
-
-import pm.PackageManagerWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzs;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide registry that lets unbind find the connection object actually passed to
@@ -36,7 +33,7 @@ public final class ConnectionTracker {
 	 * connection is silently ignored.
 	 */
 	public final void unbind(Context context, ServiceConnection connection) {
-		if (!(connection instanceof UntrackedConnection)) {
+		if (!(connection instanceof zzs)) {
 			if (this.connections.containsKey(connection)) {
 				try {
 					ServiceConnection tracked = this.connections.get(connection);
@@ -84,7 +81,7 @@ public final class ConnectionTracker {
 			"com.google.android.gms".equals(packageName);
 			try {
 				// 0x200000: the target package is in the stopped state
-				if ((PackageManagerWrappers.get(context).getApplicationInfo(0, packageName).flags & 0x200000) == 0) {
+				if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
 					stopped = false;
 				} else {
 					stopped = true;
@@ -99,10 +96,11 @@ public final class ConnectionTracker {
 			return false;
 		}
 
-		// Untracked connections bypass the map entirely, so unbind never looks them up.
-		if ((connection instanceof UntrackedConnection)) {
+		// Untracked connections (play-services-basement marks them with zzs) bypass the map
+		// entirely, so unbind never looks them up.
+		if ((connection instanceof zzs)) {
 			if ((Build.VERSION.SDK_INT >= 29) && (executor != null)) {
-				return BindCompat.bindWithExecutor(flags, context, intent, connection, executor);
+				return context.bindService(intent, flags, executor, connection);
 			}
 			return context.bindService(intent, connection, flags);
 		}
@@ -116,7 +114,7 @@ public final class ConnectionTracker {
 
 		try {
 			if ((Build.VERSION.SDK_INT >= 29) && (executor != null)) {
-				bound = BindCompat.bindWithExecutor(flags, context, intent, connection, executor);
+				bound = context.bindService(intent, flags, executor, connection);
 			} else {
 				bound = context.bindService(intent, connection, flags);
 			}
@@ -148,7 +146,7 @@ public final class ConnectionTracker {
 		}
 
 		ConnectionTracker tracker = instance;
-		Checks.notNull(tracker);
+		Preconditions.checkNotNull(tracker);
 		return tracker;
 	}
 }

@@ -9,11 +9,11 @@ import adclient.AppEventListenerBinder;
 import adclient.AppEventListenerProxy;
 import adclient.AppEventListenerStub;
 
-import parcelbase.ParcelableBase;
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @Deprecated
-public final class AppEventParcel extends ParcelableBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
 	public final boolean flag;
 	public final AppEventListenerBinder appEventListener;
@@ -21,8 +21,8 @@ public final class AppEventParcel extends ParcelableBase {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		int header = ParcelWriter.beginHeader(parcel, 20293);
-		ParcelWriter.writeBoolean(parcel, 1, this.flag);
+		int header = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
 		AppEventListenerBinder listener = this.appEventListener;
 		IBinder listenerBinder;
 		// A null listener writes a null binder, so field 2 is always written and asBinder is never
@@ -32,9 +32,9 @@ public final class AppEventParcel extends ParcelableBase {
 		} else {
 			listenerBinder = listener.asBinder();
 		}
-		ParcelWriter.writeBinder(parcel, 2, listenerBinder);
-		ParcelWriter.writeBinder(parcel, 3, this.binder);
-		ParcelWriter.finishHeader(parcel, header);
+		SafeParcelWriter.writeIBinder(parcel, 2, listenerBinder, true);
+		SafeParcelWriter.writeIBinder(parcel, 3, this.binder, true);
+		SafeParcelWriter.finishObjectHeader(parcel, header);
 	}
 
 	public AppEventParcel(boolean flag, IBinder listenerBinder, IBinder binder) {

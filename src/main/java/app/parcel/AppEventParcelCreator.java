@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads back the fields that AppEventParcel.writeToParcel writes: 1 the flag, 2 the listener
@@ -13,24 +13,24 @@ import parcelio.ParcelReader;
 public final class AppEventParcelCreator implements Parcelable.Creator<AppEventParcel> {
 	@Override
 	public final AppEventParcel createFromParcel(Parcel parcel) {
-		int end = ParcelReader.readHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		boolean flag = false;
 		IBinder listenerBinder = null;
 		IBinder binder = null;
 		while (parcel.dataPosition() < end) {
-			long field = ParcelReader.readField(parcel);
-			switch (ParcelReader.fieldId(field)) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
 				case 1:
-					flag = ParcelReader.readBoolean(parcel);
+					flag = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 2:
-					listenerBinder = ParcelReader.readBinder(parcel);
+					listenerBinder = SafeParcelReader.readIBinder(parcel, header);
 					break;
 				case 3:
-					binder = ParcelReader.readBinder(parcel);
+					binder = SafeParcelReader.readIBinder(parcel, header);
 					break;
 				default:
-					ParcelReader.skipField(parcel, field);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 		return new AppEventParcel(flag, listenerBinder, binder);
