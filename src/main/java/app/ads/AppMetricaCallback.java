@@ -11,6 +11,5 @@ public final class AppMetricaCallback implements InitListener {
 	 */
 	@Override
 	public final void onInitialized(InitStatus status) {
-		int initialValue = YandexAppMetrica.INITIAL_VALUE;
 	}
 }

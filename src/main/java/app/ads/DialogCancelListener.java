@@ -10,7 +10,6 @@ import com.solrovex.skyblocksmod2.DownloadFragment;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
-		int initialValue = DownloadFragment.INITIAL_VALUE;
 		dialog.cancel();
 	}
 }

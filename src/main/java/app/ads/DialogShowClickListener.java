@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 
 import com.solrovex.skyblocksmod2.DownloadFragment;
@@ -18,8 +17,6 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View v) {
-		Dialog dialog = this.dialog;
-		int initialValue = DownloadFragment.INITIAL_VALUE;
-		dialog.show();
+		this.dialog.show();
 	}
 }

@@ -19,7 +19,6 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		final DownloadFragment fragment = this.fragment;
-		int initialValue = DownloadFragment.INITIAL_VALUE;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		// A null holder throws. A holder with no loaded ad falls through to the network check

@@ -22,7 +22,6 @@ public final class DownloadRewardListener implements RewardListener {
 	@Override
 	public final void onRewardEarned(RewardData rewardItem) {
 		DownloadFragment fragment = this.fragment;
-		int initialValue = DownloadFragment.INITIAL_VALUE;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		Log.d("ADS_REWARDED", "User earned the reward.");

@@ -17,7 +17,6 @@ public final class DrawerDownloadMenuListener implements MenuItem.OnMenuItemClic
 	public final boolean onMenuItemClick(MenuItem it) {
 		DrawerLayout drawerLayout = this.drawerLayout;
 		MainActivity activity = this.activity;
-		int defaultMode = MainActivity.DEFAULT_MODE;
 		// A null captured field or item throws here, so the drawer and the navigation are never
 		// touched.
 		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");

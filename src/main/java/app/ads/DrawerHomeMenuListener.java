@@ -22,7 +22,6 @@ public final class DrawerHomeMenuListener implements MenuItem.OnMenuItemClickLis
 	public final boolean onMenuItemClick(MenuItem it) {
 		DrawerLayout drawerLayout = this.drawerLayout;
 		MainActivity activity = this.activity;
-		int defaultMode = MainActivity.DEFAULT_MODE;
 		// The captured fields and the item are null-checked first, so a null item throws before
 		// the drawer's closeDrawers() runs.
 		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");

@@ -17,7 +17,6 @@ public final class DrawerInstructionsMenuListener implements MenuItem.OnMenuItem
 	public final boolean onMenuItemClick(MenuItem it) {
 		DrawerLayout drawerLayout = this.drawerLayout;
 		MainActivity activity = this.activity;
-		int defaultMode = MainActivity.DEFAULT_MODE;
 		// Same checks as the other drawer listeners. Any null argument throws before the drawer is
 		// touched.
 		Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");

@@ -19,12 +19,12 @@ public final class InterstitialAdHolder {
 	public final ContentCallback showCallback;
 
 	public InterstitialAdHolder() {
-		LoadCallback loadListener = new LoadCallback() {
+		loadCallback = new LoadCallback() {
 
 			@Override
 			public final void onFailedToLoad(AdsError error) {
 				StringBuilder sb = new StringBuilder("Ad failed to load: ");
-				sb.append((String) error.message);
+				sb.append(error.message);
 				Log.d("ADS_INTERSTITIAL", sb.toString());
 				interstitialAd = null;
 			}
@@ -37,9 +37,8 @@ public final class InterstitialAdHolder {
 				handle.setContentCallback(showCallback);
 			}
 		};
-		loadCallback = loadListener;
 
-		ContentCallback contentListener = new ContentCallback() {
+		showCallback = new ContentCallback() {
 
 			@Override
 			public final void onDismissed() {
@@ -58,6 +57,5 @@ public final class InterstitialAdHolder {
 				interstitialAd = null;
 			}
 		};
-		showCallback = contentListener;
 	}
 }

@@ -10,8 +10,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * Failure hides both the template and the spinner; success shows the template. 4 is
- * View.INVISIBLE, so hidden views keep their layout space.
+ * Failure hides both the template and the spinner; success shows the template. Hidden views are
+ * INVISIBLE, so they keep their layout space.
  */
 public final class NativeAdLoadListener extends AdsListener {
 	public final TemplateView view;
@@ -22,8 +22,8 @@ public final class NativeAdLoadListener extends AdsListener {
 		StringBuilder sb = new StringBuilder("The native ad is failed to load: ");
 		sb.append(error.details);
 		Log.d("ADS_NATIVE", sb.toString());
-		this.view.setVisibility(4);
-		this.progressBar.setVisibility(4);
+		this.view.setVisibility(View.INVISIBLE);
+		this.progressBar.setVisibility(View.INVISIBLE);
 	}
 
 	public NativeAdLoadListener(TemplateView view, CircularProgressBar progressBar) {
@@ -34,7 +34,7 @@ public final class NativeAdLoadListener extends AdsListener {
 	@Override
 	public final void onLoaded() {
 		Log.d("ADS_NATIVE", "The native ad is loaded.");
-		this.view.setVisibility(0);
-		this.progressBar.setVisibility(4);
+		this.view.setVisibility(View.VISIBLE);
+		this.progressBar.setVisibility(View.INVISIBLE);
 	}
 }

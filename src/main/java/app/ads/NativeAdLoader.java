@@ -1,8 +1,10 @@
 package app.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
+import android.view.View;
 
 import adclient.AdListenerWrapper;
 
@@ -30,8 +32,7 @@ public final class NativeAdLoader {
 	public NativeAdLoader(Context context, Function1<Object, Object> forNativeAdCallback, TemplateView view, CircularProgressBar progressBar) {
 		Intrinsics.checkNotNullParameter(forNativeAdCallback, "forNativeAdCallback");
 		TemplateStyle templateStyle = new TemplateStyle();
-		// -1 is 0xFFFFFFFF, opaque white.
-		templateStyle.background = new ColorDrawable(-1);
+		templateStyle.background = new ColorDrawable(Color.WHITE);
 		this.style = templateStyle;
 
 		AdsLoader.Builder builder = new AdsLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID");
@@ -58,7 +59,7 @@ public final class NativeAdLoader {
 		}
 
 		this.adLoader = builder.build();
-		view.setVisibility(4);
-		progressBar.setVisibility(0);
+		view.setVisibility(View.INVISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 	}
 }

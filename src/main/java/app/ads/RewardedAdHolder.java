@@ -22,11 +22,11 @@ public final class RewardedAdHolder {
 	public final ContentCallback showCallback;
 
 	public RewardedAdHolder() {
-		LoadCallback loadListener = new LoadCallback() {
+		loadCallback = new LoadCallback() {
 
 			@Override
 			public final void onFailedToLoad(AdsError error) {
-				Log.d("ADS_REWARDED", (String) error.message);
+				Log.d("ADS_REWARDED", error.message);
 				rewardedAd = null;
 
 				// Only this code sets networkError, which makes the download dialog do nothing
@@ -55,9 +55,8 @@ public final class RewardedAdHolder {
 				networkError = false;
 			}
 		};
-		loadCallback = loadListener;
 
-		ContentCallback contentListener = new ContentCallback() {
+		showCallback = new ContentCallback() {
 
 			@Override
 			public final void onDismissed() {
@@ -76,6 +75,5 @@ public final class RewardedAdHolder {
 				rewardedAd = null;
 			}
 		};
-		showCallback = contentListener;
 	}
 }

@@ -19,7 +19,6 @@ public final class SplashAdCallback implements YandexAppMetrica.ShowCallback {
 	@Override
 	public final void onAdClosed() {
 		SplashActivity activity = this.activity;
-		int initialValue = SplashActivity.INITIAL_VALUE;
 
 		activity.startActivity(new Intent(activity, MainActivity.class));
 		activity.finish();

@@ -25,38 +25,30 @@ public final class SplashCountdownTimer extends CountDownTimer {
 	@Override
 	public final void onFinish() {
 		SplashActivity activity = this.activity;
-		int initialValue = SplashActivity.INITIAL_VALUE;
-
 		// If the application is not YandexAppMetrica, MainActivity opens directly and the splash
 		// finishes without an app-open ad.
-		Application application = this.activity.getApplication();
+		Application application = activity.getApplication();
 		YandexAppMetrica yandexAppMetrica = application instanceof YandexAppMetrica ? (YandexAppMetrica) application : null;
 		if (yandexAppMetrica == null) {
 			Log.e("ADS_APP_OPEN", "Failed to cast application.");
-			SplashActivity activity2 = this.activity;
-			activity2.startActivity(new Intent(activity2, MainActivity.class));
-			activity2.finish();
+			activity.startActivity(new Intent(activity, MainActivity.class));
+			activity.finish();
 			return;
 		}
 
 		// Otherwise the app-open ad is shown, and the callback opens MainActivity once it closes.
 		// An unset appOpenAdManager throws.
-		SplashActivity activity3 = this.activity;
-		SplashAdCallback callback = new SplashAdCallback(activity3);
-		Intrinsics.checkNotNullParameter(activity3, "activity");
+		SplashAdCallback callback = new SplashAdCallback(activity);
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		YandexAppMetrica.AppOpenAdManager appOpenAdManager = yandexAppMetrica.appOpenAdManager;
 		if (appOpenAdManager == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
 			throw null;
 		}
-		appOpenAdManager.showAd(activity3, callback);
+		appOpenAdManager.showAd(activity, callback);
 	}
 
 	@Override
 	public final void onTick(long millisUntilFinished) {
-		SplashActivity activity = this.activity;
-		// Integer division truncates: 2500 ms gives 2.
-		long secondsRemaining = millisUntilFinished / 1000;
-		int initialValue = SplashActivity.INITIAL_VALUE;
 	}
 }

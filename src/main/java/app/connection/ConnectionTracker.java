@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -78,10 +79,8 @@ public final class ConnectionTracker {
 		boolean stopped = false;
 		if (component != null) {
 			String packageName = component.getPackageName();
-			"com.google.android.gms".equals(packageName);
 			try {
-				// 0x200000: the target package is in the stopped state
-				if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
+				if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) == 0) {
 					stopped = false;
 				} else {
 					stopped = true;
@@ -99,7 +98,7 @@ public final class ConnectionTracker {
 		// Untracked connections (play-services-basement marks them with zzs) bypass the map
 		// entirely, so unbind never looks them up.
 		if ((connection instanceof zzs)) {
-			if ((Build.VERSION.SDK_INT >= 29) && (executor != null)) {
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && (executor != null)) {
 				return context.bindService(intent, flags, executor, connection);
 			}
 			return context.bindService(intent, connection, flags);
@@ -113,7 +112,7 @@ public final class ConnectionTracker {
 		}
 
 		try {
-			if ((Build.VERSION.SDK_INT >= 29) && (executor != null)) {
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && (executor != null)) {
 				bound = context.bindService(intent, flags, executor, connection);
 			} else {
 				bound = context.bindService(intent, connection, flags);

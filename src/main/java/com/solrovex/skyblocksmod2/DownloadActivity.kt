@@ -1,6 +1,7 @@
 package com.solrovex.skyblocksmod2
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -117,7 +118,7 @@ class DownloadActivity : AppCompatActivity() {
         }
 
         // Create intent to open downloads
-        val notificationIntent = Intent(DownloadManager_ACTION_VIEW_DOWNLOADS)
+        val notificationIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         val pendingIntent = PendingIntent.getActivity(
             this, 0, notificationIntent,
@@ -137,10 +138,5 @@ class DownloadActivity : AppCompatActivity() {
         // A fixed id means a later download replaces the earlier notification instead of adding
         // another.
         notificationManager.notify(notificationId, builder)
-    }
-
-    private companion object {
-        // Same value as DownloadManager.ACTION_VIEW_DOWNLOADS
-        const val DownloadManager_ACTION_VIEW_DOWNLOADS = "android.intent.action.VIEW_DOWNLOADS"
     }
 }

@@ -63,7 +63,6 @@ public final class DownloadFragment extends Fragment {
         // button.
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.rewarded_dialog_message).setNegativeButton(R.string.rewarded_dialog_neg_button, new DialogCancelListener()).setPositiveButton(R.string.rewarded_dialog_pos_button, new DownloadDialogClickListener(this)).setCancelable(false).create();
         ((Button) findCachedView(R.id.download_button)).setOnClickListener(new DialogShowClickListener(dialog));
-        e_2 defaultRequest = AdsManager.adRequest;
         Context context = requireContext();
         RewardedAdHolder rewardedAdHolder = new RewardedAdHolder();
         // Each call replaces whatever holder an earlier view left in the shared AdsManager slot.

@@ -15,8 +15,6 @@ import com.solrovex.sky.blocks.R;
 
 import java.util.LinkedHashMap;
 
-import k2.e_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +46,6 @@ public final class InstructionsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        e_2 defaultRequest = AdsManager.adRequest;
         AdsManager.loadNativeAd(requireContext(), this.adDestroyHandler, (TemplateView) findCachedView(R.id.native_template2), (CircularProgressBar) findCachedView(R.id.native_loading2));
         ((CircularProgressBar) findCachedView(R.id.native_loading2)).setProgressWithAnimation(100.0f, 3000L);
     }

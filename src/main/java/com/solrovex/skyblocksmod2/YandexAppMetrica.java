@@ -47,7 +47,7 @@ public final class YandexAppMetrica extends Application implements Application.A
         public final boolean isAdAvailable() {
             // 14400000 ms = 4 × 3600 × 1000. An age of exactly that many milliseconds already
             // counts as expired.
-            return this.appOpenAd != null && (new Date().getTime() - this.loadTime > 14400000 ? 1 : (new Date().getTime() - this.loadTime == 14400000 ? 0 : -1)) < 0;
+            return this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000;
         }
 
         public final boolean isShowingAd() {
@@ -68,7 +68,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                 public final void b(j_2 loadError) {
                     // Clearing the flag on failure lets the next loadAd call retry.
                     YandexAppMetrica.AppOpenAdManager.this.isLoading = false;
-                    Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToLoad: ").append((String) loadError.c).toString());
+                    Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToLoad: ").append(loadError.c).toString());
                 }
 
                 @Override
@@ -119,7 +119,7 @@ public final class YandexAppMetrica extends Application implements Application.A
                         // try again.
                         YandexAppMetrica.AppOpenAdManager.this.appOpenAd = null;
                         YandexAppMetrica.AppOpenAdManager.this.isShowing = false;
-                        Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToShowFullScreenContent: ").append((String) adError.c).toString());
+                        Log.d("ADS_APP_OPEN", new StringBuilder("onAdFailedToShowFullScreenContent: ").append(adError.c).toString());
                         showCallback.onAdClosed();
                         YandexAppMetrica.AppOpenAdManager.this.loadAd(activity);
                     }
