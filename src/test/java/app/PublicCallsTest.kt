@@ -21,8 +21,8 @@ import app.parcel.AppEventParcel
 import app.parcel.BoolBinderParcel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.solrovex.skyblocksmod2.IsStartedFunction
 import com.solrovex.skyblocksmod2.MainActivity
-import com.solrovex.skyblocksmod2.`MainActivity$a`
 import com.google.android.gms.common.internal.zzs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,13 +137,13 @@ class PublicCallsTest {
     @Test
     fun callbackWrapperIsMetWhenMainActivityIsStartedAndEqualForEqualFunctions() {
         val main = Robolectric.buildActivity(MainActivity::class.java).create()
-        val function = `MainActivity$a`(main.get())
+        val function = IsStartedFunction(main.get())
         val wrapper = CallbackFunctionWrapper(function)
         assertFalse(wrapper.isMet)
         main.start()
         assertTrue(wrapper.isMet)
         assertEquals(CallbackFunctionWrapper(function), wrapper)
         assertEquals(CallbackFunctionWrapper(function).hashCode(), wrapper.hashCode())
-        assertNotEquals(CallbackFunctionWrapper(`MainActivity$a`(main.get())), wrapper)
+        assertNotEquals(CallbackFunctionWrapper(IsStartedFunction(main.get())), wrapper)
     }
 }

@@ -68,10 +68,10 @@ public final class AdsManager {
 
 		// Every call builds a new loader, which hides the template and shows the progress bar
 		// again.
-		NativeAdLoader interstitialAd = new NativeAdLoader(context, forNativeAdCallback, view, progressBar);
+		NativeAdLoader nativeAdLoader = new NativeAdLoader(context, forNativeAdCallback, view, progressBar);
 		AdsRequest adRequest2 = adRequest;
 		Intrinsics.checkNotNullParameter(adRequest2, "adRequest");
-		interstitialAd.adLoader.loadAd(adRequest2);
+		nativeAdLoader.adLoader.loadAd(adRequest2);
 	}
 
 	static {

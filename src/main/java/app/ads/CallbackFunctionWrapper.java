@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.solrovex.skyblocksmod2.MainActivity$a;
+import com.solrovex.skyblocksmod2.IsStartedFunction;
 
 import condition.ConditionHost;
 
@@ -29,7 +29,7 @@ public final class CallbackFunctionWrapper implements ConditionHost.Condition, F
 		return this.function.hashCode();
 	}
 
-	public CallbackFunctionWrapper(MainActivity$a function) {
+	public CallbackFunctionWrapper(IsStartedFunction function) {
 		this.function = function;
 	}
 

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import com.solrovex.skyblocksmod2.DownloadFragment;
-
 /**
  * Whichever button uses this listener, the dialog is simply cancelled.
  */

@@ -3,8 +3,6 @@ package app.ads;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.solrovex.skyblocksmod2.DownloadFragment;
-
 /**
  * Every click shows the same dialog instance given at construction; it is never rebuilt.
  */

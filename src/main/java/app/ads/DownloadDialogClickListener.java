@@ -30,8 +30,8 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 		}
 		if (mRewardedAd.rewardedAd != null) {
 			FragmentActivity activity = fragment.requireActivity();
-			DownloadRewardListener downloadrewardlistener = fragment.adLoader;
-			Intrinsics.checkNotNullParameter(downloadrewardlistener, "onUserEarnedRewardListener");
+			DownloadRewardListener rewardListener = fragment.rewardListener;
+			Intrinsics.checkNotNullParameter(rewardListener, "onUserEarnedRewardListener");
 
 			// The holder is read again before showing. If it was cleared in the meantime, the same
 			// uninitialized error is thrown.
@@ -39,7 +39,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 			if (mRewardedAd2 != null) {
 				RewardedHandle handle = mRewardedAd2.rewardedAd;
 				if (handle != null) {
-					handle.show(activity, downloadrewardlistener);
+					handle.show(activity, rewardListener);
 					return;
 				} else {
 					Log.d("ADS_REWARDED", "The rewarded ad wasn't ready yet.");

@@ -40,7 +40,7 @@ public final class DownloadFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final AdDestroyHandler adDestroyHandler = new AdDestroyHandler();
-    public final DownloadRewardListener adLoader = new DownloadRewardListener(this);
+    public final DownloadRewardListener rewardListener = new DownloadRewardListener(this);
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

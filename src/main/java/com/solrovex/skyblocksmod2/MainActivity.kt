@@ -131,9 +131,9 @@ class MainActivity : AppCompatActivity() {
                 || super.onSupportNavigateUp())
     }
     /**
-     * g is a navigation id passed straight to navController.navigate.
+     * destinationId is a navigation id passed straight to navController.navigate.
      */
-    fun navigateAfterInterstitial(g : Int ) {
+    fun navigateAfterInterstitial(destinationId : Int ) {
 
 
         // The coroutine is tied to the activity lifecycle. If the activity is destroyed during the
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
 
             if (AdsManager.interstitialAd.interstitialAd != null) {
                 // The ad has been loaded so let's show it and start loading another
-                navController.navigate(g)
+                navController.navigate(destinationId)
                 // Navigate first so the interstitial covers the new destination, then request the
                 // next ad right away.
                 AdsManager.showInterstitial(this@MainActivity)
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity() {
                 // This is a fixed wait. It does not end early if the ad finishes loading.
                 delay(3000L)
 
-                navController.navigate(g)
+                navController.navigate(destinationId)
 
                 // If the activity still active show the interstitial
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.AppMetricaCallback;
+import app.ads.AdsInitListener;
 
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -158,7 +158,7 @@ public final class YandexAppMetrica extends Application implements Application.A
         YandexMetrica.activate(getApplicationContext(), newConfigBuilder.build());
         YandexMetrica.enableActivityAutoTracking(this);
         registerActivityLifecycleCallbacks(this);
-        l_2.a(this, new AppMetricaCallback());
+        l_2.a(this, new AdsInitListener());
         // Makes onMoveToForeground run on each process-wide ON_START.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Must be set before any activity starts, since both lifecycle handlers below throw while

@@ -1,11 +1,9 @@
 package app.ads;
 
-import com.solrovex.skyblocksmod2.YandexAppMetrica;
-
 import init.InitListener;
 import init.InitStatus;
 
-public final class AppMetricaCallback implements InitListener {
+public final class AdsInitListener implements InitListener {
 	/**
 	 * Every initialization status, success or not, leads to the same no-op.
 	 */

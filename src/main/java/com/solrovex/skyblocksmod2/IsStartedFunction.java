@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * MainActivity's Boolean function: whether the activity is at least started, the test that
  * navigateAfterInterstitial makes before it shows an interstitial.
  */
-public final class MainActivity$a implements Function0<Object> {
+public final class IsStartedFunction implements Function0<Object> {
     public final MainActivity activity;
 
-    public MainActivity$a(MainActivity activity) {
+    public IsStartedFunction(MainActivity activity) {
         this.activity = activity;
     }
 
