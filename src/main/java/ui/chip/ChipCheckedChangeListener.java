@@ -7,8 +7,8 @@ import com.google.android.material.chip.Chip;
 import java.lang.reflect.Field;
 
 /**
- * Forwards every check change to the listener held in the chip's onCheckedChangeListenerInternal field. Nothing happens while
- * that field is null.
+ * Forwards every check change to the listener held in the chip's onCheckedChangeListenerInternal
+ * field. Nothing happens while that field is null.
  */
 public final class ChipCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	public final Chip chip;

@@ -12,8 +12,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 	public final Chip chip;
 
 	/**
-	 * Without a drawable in the chip's chip drawable, the outline is made fully transparent, so no
-	 * shadow is drawn.
+	 * Without a chip drawable, the outline is made fully transparent, so no shadow is drawn.
 	 */
 	@TargetApi(21)
 	public final void getOutline(View view, Outline outline) {

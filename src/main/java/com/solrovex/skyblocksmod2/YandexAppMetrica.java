@@ -216,7 +216,6 @@ public final class YandexAppMetrica extends Application implements Application.A
             // display.
             if (!appOpenAdManager.isShowingAd()) {
                 this.currentActivity = activity;
-                return;
             }
             return;
         }
