@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class MainActivity : AppCompatActivity() {
 
     companion object{
-        const val DEFAULT_MODE :Int = 0
+        val DEFAULT_MODE :Int = 0
     }
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var navController: NavController
